@@ -1,0 +1,11 @@
+package com.welmelix.nokat.repoistory;
+
+/**
+ * Single-result callback used by every repository. For list reads it is called once with the whole
+ * list.
+ */
+public interface Function<T> {
+
+    void done(T out);
+
+}
