@@ -80,6 +80,7 @@ public class StatusVPAdapter extends PagerAdapter {
      * created again.
      */
     public void changeTextSize(boolean increase) {
+        textSizeChanged = PrefsUtils.getInstance().getTextSize();
         if (increase) {
             textSizeChanged += 7;
         } else {
