@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStatusTest {
@@ -123,7 +124,7 @@ public class TextStatusTest {
     }
 
     @Test
-    public void shareSendsTheShownTextToWhatsapp() {
+    public void shareSendsTheShownTextToWhatsappOrSaysItIsMissing() {
         StatusDetailsActivity details = openLove(0);
         click(details, R.id.iv_after);
         click(details, R.id.fab_share);
@@ -132,6 +133,10 @@ public class TextStatusTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(loveTexts[1], share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(details, R.id.fab_share);
+        assertEquals(details.getString(R.string.whatsapp_missing), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
