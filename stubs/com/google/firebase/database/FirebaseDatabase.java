@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -35,7 +36,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private final TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
-    private final List<Object[]> liveListeners = new ArrayList<>();
+    private final List<Map.Entry<Query, ValueEventListener>> liveListeners = new ArrayList<>();
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
@@ -47,7 +48,7 @@ public class FirebaseDatabase {
     }
 
     synchronized void listen(Query query, ValueEventListener listener, boolean live) {
-        if (live) liveListeners.add(new Object[]{query, listener});
+        if (live) liveListeners.add(new AbstractMap.SimpleEntry<>(query, listener));
         deliver(query, listener);
     }
 
@@ -81,11 +82,11 @@ public class FirebaseDatabase {
         } else {
             node.put(path.get(path.size() - 1), tree);
         }
-        for (Object[] registration : liveListeners) {
-            List<String> listened = ((Query) registration[0]).path;
+        for (Map.Entry<Query, ValueEventListener> registration : liveListeners) {
+            List<String> listened = registration.getKey().path;
             int common = Math.min(listened.size(), path.size());
             if (listened.subList(0, common).equals(path.subList(0, common))) {
-                deliver((Query) registration[0], (ValueEventListener) registration[1]);
+                deliver(registration.getKey(), registration.getValue());
             }
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.welmelix.nokat.TestSupport.click;
+import static com.welmelix.nokat.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -160,14 +161,9 @@ public class TextStatusTest {
                 new Intent().putExtra("pos", position)).setup().get();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static TextView shownPage(StatusDetailsActivity details) {
         ViewPager pager = details.findViewById(R.id.vp_athkar_details);
-        String shown = pager.getAdapter() instanceof StatusVPAdapter
-                ? ((StatusVPAdapter) pager.getAdapter()).statusList[pager.getCurrentItem()] : null;
+        String shown = ((StatusVPAdapter) pager.getAdapter()).statusList[pager.getCurrentItem()];
         for (int i = 0; i < pager.getChildCount(); i++) {
             TextView page = ((ViewGroup) pager.getChildAt(i)).findViewById(R.id.tv_desc);
             if (page.getText().toString().equals(shown)) return page;

@@ -107,13 +107,12 @@ public class IslamicListActivity extends BaseActivity implements PassPosition, L
             }
         });
 
-        loading = true;
         CategoryRemoteDao.getInstance().getAllCategories(getString(R.string.islamic_category))
                 .enqueue(new HttpCall.HttpCallback<BaseWrapper<List<Data>>>() {
                     @Override
                     public void onSuccess(BaseWrapper<List<Data>> body) {
                         if (body.getData().isEmpty()) {
-                            onFailure(null);
+                            showNetworkError();
                             return;
                         }
                         Data category = body.getData().get(0);
@@ -124,7 +123,7 @@ public class IslamicListActivity extends BaseActivity implements PassPosition, L
 
                     @Override
                     public void onFailure(Throwable error) {
-                        Toast.makeText(IslamicListActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                        showNetworkError();
                     }
                 });
     }
@@ -152,9 +151,13 @@ public class IslamicListActivity extends BaseActivity implements PassPosition, L
                     @Override
                     public void onFailure(Throwable error) {
                         loading = false;
-                        Toast.makeText(IslamicListActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                        showNetworkError();
                     }
                 });
+    }
+
+    private void showNetworkError() {
+        Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
     }
 
     private void showNumber(int position) {
@@ -219,13 +222,13 @@ public class IslamicListActivity extends BaseActivity implements PassPosition, L
                     }
                     Toast.makeText(IslamicListActivity.this, asWallpaper ? R.string.wallpaper_set : R.string.image_saved, Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-                    onLoadFailed(null);
+                    showNetworkError();
                 }
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Toast.makeText(IslamicListActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                showNetworkError();
             }
 
             @Override

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +48,8 @@ public class IslamicListActivityTest {
         main.findViewById(R.id.btn_pictures).performClick();
         open(shadowOf(main).getNextStartedActivity());
 
-        assertEquals("Islamic", text(R.id.tv_title));
-        assertEquals("1 / 20", text(R.id.tv_title_number));
+        assertEquals("Islamic", TestSupport.text(activity, R.id.tv_title));
+        assertEquals("1 / 20", TestSupport.text(activity, R.id.tv_title_number));
         assertEquals(20, pager.getAdapter().getCount());
     }
 
@@ -60,7 +59,7 @@ public class IslamicListActivityTest {
         TestSupport.layOut(grid, 600, 3000);
         grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_image).performClick();
         assertEquals(3, pager.getCurrentItem());
-        assertEquals("4 / 20", text(R.id.tv_title_number));
+        assertEquals("4 / 20", TestSupport.text(activity, R.id.tv_title_number));
 
         TestSupport.click(activity, R.id.fab_share);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +76,7 @@ public class IslamicListActivityTest {
         pager.setCurrentItem(19, false);
         TestSupport.await(() -> grid.getAdapter().getItemCount() == 30);
         assertEquals(30, pager.getAdapter().getCount());
-        assertEquals("20 / 30", text(R.id.tv_title_number));
+        assertEquals("20 / 30", TestSupport.text(activity, R.id.tv_title_number));
 
         pager.setCurrentItem(29, false);
         for (int i = 0; i < 20; i++) {
@@ -130,9 +129,5 @@ public class IslamicListActivityTest {
         grid = activity.findViewById(R.id.rv_images);
         pager = activity.findViewById(R.id.view_pager);
         TestSupport.await(() -> grid.getAdapter().getItemCount() == 20);
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
