@@ -39,13 +39,13 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import okio.BufferedSink;
+import okio.Okio;
 import xyz.hanks.library.bang.SmallBangView;
 
 /**
@@ -212,12 +212,8 @@ public class IslamicListActivity extends BaseActivity implements PassPosition, L
                         WallpaperManager.getInstance(IslamicListActivity.this).setStream(in);
                     } else {
                         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-                        try (OutputStream out = new FileOutputStream(new File(dir, Uri.parse(path).getLastPathSegment()))) {
-                            byte[] buffer = new byte[8192];
-                            int read;
-                            while ((read = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, read);
-                            }
+                        try (BufferedSink out = Okio.buffer(Okio.sink(new File(dir, Uri.parse(path).getLastPathSegment())))) {
+                            out.writeAll(Okio.source(in));
                         }
                     }
                     Toast.makeText(IslamicListActivity.this, asWallpaper ? R.string.wallpaper_set : R.string.image_saved, Toast.LENGTH_SHORT).show();
