@@ -9,7 +9,6 @@ import android.transition.TransitionSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -45,7 +44,8 @@ public class VPImageSlider extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
 
-        LinearLayout transitionsContainer = new LinearLayout(context);
+        // The pager holds the page, so the resize below is animated within it.
+        ViewGroup transitionsContainer = container;
 
         Utils.loadImage(imageView, imagesList.get(position).getPath());
         container.addView(imageView);
