@@ -68,6 +68,7 @@ public class BrotherRepo implements IRepository<Brother> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }
@@ -90,6 +91,7 @@ public class BrotherRepo implements IRepository<Brother> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }

@@ -68,6 +68,7 @@ public class FatherRepo implements IRepository<Father> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }
@@ -88,6 +89,7 @@ public class FatherRepo implements IRepository<Father> {
                     }
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }

@@ -68,6 +68,7 @@ public class FridayRepo implements IRepository<Friday> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }
@@ -91,6 +92,7 @@ public class FridayRepo implements IRepository<Friday> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.welmelix.nokat.repoistory;
 
 /**
  * Single-result callback used by every repository. For list reads it is called once with the whole
- * list.
+ * list. It gets null when the read is cancelled or the write fails.
  */
 public interface Function<T> {
 

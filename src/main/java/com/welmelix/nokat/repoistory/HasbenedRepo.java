@@ -70,6 +70,7 @@ public class HasbenedRepo implements IRepository<Hasbened> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }
@@ -93,6 +94,7 @@ public class HasbenedRepo implements IRepository<Hasbened> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }

@@ -68,6 +68,7 @@ public class HekamRepo implements IRepository<Hekam> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }
@@ -92,6 +93,7 @@ public class HekamRepo implements IRepository<Hekam> {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        function.done(null);
                     }
                 });
     }

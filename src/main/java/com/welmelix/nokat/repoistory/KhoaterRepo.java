@@ -97,7 +97,7 @@ public class KhoaterRepo implements IRepository<Khoater> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -121,6 +121,7 @@ public class KhoaterRepo implements IRepository<Khoater> {
             }
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                function.done(null);
             }
         });
     }

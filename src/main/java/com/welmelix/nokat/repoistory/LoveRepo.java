@@ -92,7 +92,7 @@ public class LoveRepo implements IRepository<Love> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -117,6 +117,7 @@ public class LoveRepo implements IRepository<Love> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                function.done(null);
             }
         });
     }

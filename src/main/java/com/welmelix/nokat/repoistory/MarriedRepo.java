@@ -93,7 +93,7 @@ public class MarriedRepo implements IRepository<Married> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -118,7 +118,7 @@ public class MarriedRepo implements IRepository<Married> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

@@ -94,7 +94,7 @@ public class MorningRepo implements IRepository<Morning> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -119,7 +119,7 @@ public class MorningRepo implements IRepository<Morning> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

@@ -93,7 +93,7 @@ public class MotherRepo implements IRepository<Mother> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -118,7 +118,7 @@ public class MotherRepo implements IRepository<Mother> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

@@ -93,7 +93,7 @@ public class PostRepo implements IRepository<Post> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -122,7 +122,7 @@ public class PostRepo implements IRepository<Post> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

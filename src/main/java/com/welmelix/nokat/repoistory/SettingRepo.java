@@ -29,8 +29,8 @@ public class SettingRepo {
 
     /**
      * Live listener on Setting/versionCode. The callback runs with the current value and again
-     * after every change, and it receives null while the node is absent. Each call attaches
-     * another listener, and none is removed here.
+     * after every change, and it receives null while the node is absent or when the read is
+     * cancelled. Each call attaches another listener, and none is removed here.
      */
     public void getVersionEventListener(Function<Integer> function) {
         databaseReference.child("versionCode").addValueEventListener(new ValueEventListener() {
@@ -42,7 +42,7 @@ public class SettingRepo {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

@@ -79,7 +79,7 @@ public class SisterRepo implements IRepository<Sister> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
 
@@ -102,7 +102,7 @@ public class SisterRepo implements IRepository<Sister> {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }

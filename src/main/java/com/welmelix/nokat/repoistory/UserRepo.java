@@ -123,15 +123,15 @@ public class UserRepo implements IRepository<User> {
                 // Here user means the parameter again. The loop variable shadows it only inside
                 // the loop.
                 friends.add(user);
-                // The callback runs once the write finishes, whether it succeeded or failed.
+                // The callback runs once the write finishes, with null if it failed.
                 databaseReference.child(id).child("Friends").setValue(friends).addOnCompleteListener(task -> {
-                    function.done(user);
+                    function.done(task.isSuccessful() ? user : null);
                 });
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                function.done(null);
             }
         });
     }
