@@ -186,9 +186,9 @@ public class PrefsUtils {
         return prefs.getInt(TEXT_SIZE, 1);
     }
 
-    public void setTextSize(int bool) {
+    public void setTextSize(int textSize) {
 
-        prefs.edit().putInt(TEXT_SIZE, bool).apply();
+        prefs.edit().putInt(TEXT_SIZE, textSize).apply();
     }
 
     public int getShowAds() {
@@ -196,9 +196,9 @@ public class PrefsUtils {
         return prefs.getInt(SHOW_ADS, 0);
     }
 
-    public void setShowAds(int bool) {
+    public void setShowAds(int showAds) {
 
-        prefs.edit().putInt(SHOW_ADS, bool).apply();
+        prefs.edit().putInt(SHOW_ADS, showAds).apply();
     }
 
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class BrotherRepo implements IRepository<Brother> {
 
-    DatabaseReference dbSad;
+    DatabaseReference dbBrother;
     private static BrotherRepo instance;
 
     /**
@@ -25,7 +25,7 @@ public class BrotherRepo implements IRepository<Brother> {
      * reference.
      */
     BrotherRepo() {
-        dbSad = FirebaseDatabase.getInstance().getReference().child("Brother");
+        dbBrother = FirebaseDatabase.getInstance().getReference().child("Brother");
     }
 
     public static synchronized BrotherRepo getInstance() {
@@ -49,7 +49,7 @@ public class BrotherRepo implements IRepository<Brother> {
         List<Brother> brothers = new ArrayList<>();
         // At most the first ten children in key order. The listener is single-value, so this is
         // one read with no live updates.
-        Query limitTo = dbSad.limitToFirst(10);
+        Query limitTo = dbBrother.limitToFirst(10);
         // Firebase delivers this callback on the main thread, after the method has already
         // returned.
         limitTo.addListenerForSingleValueEvent(
@@ -57,10 +57,10 @@ public class BrotherRepo implements IRepository<Brother> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         brothers.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // Throws DatabaseException if a child cannot be mapped to Brother,
                             // which skips function entirely.
-                            Brother brother = issue.getValue(Brother.class);
+                            Brother brother = childSnapshot.getValue(Brother.class);
                             brothers.add(brother);
                         }
                         function.done(brothers);
@@ -76,14 +76,14 @@ public class BrotherRepo implements IRepository<Brother> {
     public void findAllSingle(Function<List<Brother>> function) {
         List<Brother> brothers = new ArrayList<>();
         // Reads the whole node with no limit. A missing or empty node yields an empty list.
-        dbSad.addListenerForSingleValueEvent(
+        dbBrother.addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         brothers.clear();
 
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Brother brother = issue.getValue(Brother.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Brother brother = childSnapshot.getValue(Brother.class);
                             brothers.add(brother);
                         }
                         function.done(brothers);
@@ -107,7 +107,7 @@ public class BrotherRepo implements IRepository<Brother> {
     public void delete(int key, Function<Integer> function) {
 
         // The int becomes the child name, so 7 removes "Brother/7".
-        dbSad.child(String.valueOf(key)).removeValue();
+        dbBrother.child(String.valueOf(key)).removeValue();
         // Called right after the removal is issued, before the server confirms it and whatever the
         // outcome.
         function.done(key);

@@ -57,10 +57,10 @@ public class FatherRepo implements IRepository<Father> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         fathers.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // A child whose shape does not map to Father throws DatabaseException,
                             // and function is not reached.
-                            Father father = issue.getValue(Father.class);
+                            Father father = childSnapshot.getValue(Father.class);
                             fathers.add(father);
                         }
                         function.done(fathers);
@@ -81,8 +81,8 @@ public class FatherRepo implements IRepository<Father> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         fathers.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Father father = issue.getValue(Father.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Father father = childSnapshot.getValue(Father.class);
                             fathers.add(father);
                         }
                         function.done(fathers);

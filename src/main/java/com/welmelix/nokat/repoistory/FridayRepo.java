@@ -57,10 +57,10 @@ public class FridayRepo implements IRepository<Friday> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         fridays.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // Mapping failure into Friday throws DatabaseException, and then
                             // function is never called.
-                            Friday friday = issue.getValue(Friday.class);
+                            Friday friday = childSnapshot.getValue(Friday.class);
                             fridays.add(friday);
                         }
                         function.done(fridays);
@@ -83,8 +83,8 @@ public class FridayRepo implements IRepository<Friday> {
                     public void onDataChange(DataSnapshot snapshot) {
                         fridays.clear();
 
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Friday friday = issue.getValue(Friday.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Friday friday = childSnapshot.getValue(Friday.class);
                             fridays.add(friday);
                         }
                         function.done(fridays);

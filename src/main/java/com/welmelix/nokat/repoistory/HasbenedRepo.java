@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class HasbenedRepo implements IRepository<Hasbened> {
 
-    DatabaseReference dbSad ;
+    DatabaseReference dbHasbened ;
     private static HasbenedRepo instance;
 
     /**
      * Package-private, so outside code shares the reference from getInstance().
      */
     HasbenedRepo() {
-        dbSad = FirebaseDatabase.getInstance().getReference().child("Hasbened");
+        dbHasbened = FirebaseDatabase.getInstance().getReference().child("Hasbened");
     }
 
     public static synchronized HasbenedRepo getInstance() {
@@ -50,7 +50,7 @@ public class HasbenedRepo implements IRepository<Hasbened> {
 
         // Caps the read at the first ten children in key order. The single-value listener fetches
         // once, with no further updates.
-        Query limitTo = dbSad.limitToFirst(10);
+        Query limitTo = dbHasbened.limitToFirst(10);
 
         // The callback is delivered later on the main thread, so results are not available when
         // this method returns.
@@ -59,10 +59,10 @@ public class HasbenedRepo implements IRepository<Hasbened> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         hasbeneds.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // Throws DatabaseException if a child cannot be converted to Hasbened,
                             // so function is skipped.
-                            Hasbened hasbened = issue.getValue(Hasbened.class);
+                            Hasbened hasbened = childSnapshot.getValue(Hasbened.class);
                             hasbeneds.add(hasbened);
                         }
                         function.done(hasbeneds);
@@ -79,14 +79,14 @@ public class HasbenedRepo implements IRepository<Hasbened> {
         List<Hasbened> hasbeneds = new ArrayList<>();
 
         // Reads every child with no limit. A missing or empty node yields an empty list.
-        dbSad.addListenerForSingleValueEvent(
+        dbHasbened.addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         hasbeneds.clear();
 
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Hasbened hasbened = issue.getValue(Hasbened.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Hasbened hasbened = childSnapshot.getValue(Hasbened.class);
                             hasbeneds.add(hasbened);
                         }
                         function.done(hasbeneds);
@@ -110,7 +110,7 @@ public class HasbenedRepo implements IRepository<Hasbened> {
     public void delete(int key, Function<Integer> function) {
 
         // The int key is used as a child name, e.g. 9 removes "Hasbened/9".
-        dbSad.child(String.valueOf(key)).removeValue();
+        dbHasbened.child(String.valueOf(key)).removeValue();
         // Called straight after the removal is issued, before it completes and whether or not it
         // succeeds.
         function.done(key);

@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class HekamRepo implements IRepository<Hekam> {
 
-    DatabaseReference dbSad ;
+    DatabaseReference dbHekam ;
     private static HekamRepo instance;
 
     /**
      * Package-private, so callers outside the package share one instance via getInstance().
      */
     HekamRepo() {
-        dbSad = FirebaseDatabase.getInstance().getReference().child("Hekam");
+        dbHekam = FirebaseDatabase.getInstance().getReference().child("Hekam");
     }
 
     public static synchronized HekamRepo getInstance() {
@@ -49,7 +49,7 @@ public class HekamRepo implements IRepository<Hekam> {
         List<Hekam> hekams = new ArrayList<>();
 
         // Only the first ten children by key are fetched, once, with no further updates.
-        Query limitTo = dbSad.limitToFirst(10);
+        Query limitTo = dbHekam.limitToFirst(10);
 
         // The callback runs on the main thread after this method has returned.
         limitTo.addListenerForSingleValueEvent(
@@ -57,10 +57,10 @@ public class HekamRepo implements IRepository<Hekam> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         hekams.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // A child that does not map to Hekam throws DatabaseException, and
                             // function does not run.
-                            Hekam hekam = issue.getValue(Hekam.class);
+                            Hekam hekam = childSnapshot.getValue(Hekam.class);
                             hekams.add(hekam);
                         }
                         function.done(hekams);
@@ -78,14 +78,14 @@ public class HekamRepo implements IRepository<Hekam> {
         List<Hekam> hekams = new ArrayList<>();
 
         // Fetches the entire node. An empty or missing node delivers an empty list.
-        dbSad.addListenerForSingleValueEvent(
+        dbHekam.addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         hekams.clear();
 
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Hekam hekam = issue.getValue(Hekam.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Hekam hekam = childSnapshot.getValue(Hekam.class);
                             hekams.add(hekam);
                         }
                         function.done(hekams);
@@ -109,7 +109,7 @@ public class HekamRepo implements IRepository<Hekam> {
     public void delete(int key, Function<Integer> function) {
 
         // For example, key 2 removes "Hekam/2".
-        dbSad.child(String.valueOf(key)).removeValue();
+        dbHekam.child(String.valueOf(key)).removeValue();
         // Invoked right after the removal is issued, before server confirmation and regardless of
         // the result.
         function.done(key);

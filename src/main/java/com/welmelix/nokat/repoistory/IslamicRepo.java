@@ -59,10 +59,10 @@ public class IslamicRepo implements IRepository<Islamic> {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         islamics.clear();
-                        for (DataSnapshot issue : snapshot.getChildren()) {
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                             // Throws DatabaseException when a child cannot be mapped to Islamic,
                             // and function is then not called.
-                            Islamic islamic = issue.getValue(Islamic.class);
+                            Islamic islamic = childSnapshot.getValue(Islamic.class);
                             islamics.add(islamic);
                         }
                         function.done(islamics);
@@ -85,8 +85,8 @@ public class IslamicRepo implements IRepository<Islamic> {
                     public void onDataChange(DataSnapshot snapshot) {
                         islamics.clear();
 
-                        for (DataSnapshot issue : snapshot.getChildren()) {
-                            Islamic islamic = issue.getValue(Islamic.class);
+                        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                            Islamic islamic = childSnapshot.getValue(Islamic.class);
                             islamics.add(islamic);
                         }
                         function.done(islamics);

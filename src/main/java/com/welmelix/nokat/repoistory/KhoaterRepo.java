@@ -88,8 +88,8 @@ public class KhoaterRepo implements IRepository<Khoater> {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 khoaters.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    Khoater khoaterList = postSnapshot.getValue(Khoater.class);
-                    khoaters.add(khoaterList);
+                    Khoater khoater = postSnapshot.getValue(Khoater.class);
+                    khoaters.add(khoater);
                 }
                 function.done(khoaters);
 
@@ -113,8 +113,8 @@ public class KhoaterRepo implements IRepository<Khoater> {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 khoaters.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    Khoater khoaterList = postSnapshot.getValue(Khoater.class);
-                    khoaters.add(khoaterList);
+                    Khoater khoater = postSnapshot.getValue(Khoater.class);
+                    khoaters.add(khoater);
                 }
                 function.done(khoaters);
 

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Works on the "Married" node. The field dbSad points there, despite its name.
+ * Works on the "Married" node.
  */
 public class MarriedRepo implements IRepository<Married> {
     private static MarriedRepo instance;
-    DatabaseReference dbSad;
+    DatabaseReference dbMarried;
 
     MarriedRepo() {
-        dbSad = FirebaseDatabase.getInstance().getReference().child("Married");
+        dbMarried = FirebaseDatabase.getInstance().getReference().child("Married");
 
     }
 
@@ -53,7 +53,7 @@ public class MarriedRepo implements IRepository<Married> {
      */
     @Override
     public void delete(int id, Function<Integer> function) {
-        dbSad.child(String.valueOf(id)).removeValue();
+        dbMarried.child(String.valueOf(id)).removeValue();
         function.done(id);
     }
 
@@ -79,7 +79,7 @@ public class MarriedRepo implements IRepository<Married> {
     @Override
     public void findAllSingle(Function<List<Married>> function) {
         List<Married> marrieds = new ArrayList<>();
-        dbSad.addListenerForSingleValueEvent(new ValueEventListener() {
+        dbMarried.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 marrieds.clear();
@@ -104,7 +104,7 @@ public class MarriedRepo implements IRepository<Married> {
         List<Married> marrieds = new ArrayList<>();
         // This is a one-time read of at most the first 10 children by key. With 15 children, the
         // list has 10 entries.
-        dbSad.limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
+        dbMarried.limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 marrieds.clear();

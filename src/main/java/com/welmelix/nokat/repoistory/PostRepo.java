@@ -84,8 +84,8 @@ public class PostRepo implements IRepository<Post> {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 posts.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    Post postList = postSnapshot.getValue(Post.class);
-                    posts.add(postList);
+                    Post post = postSnapshot.getValue(Post.class);
+                    posts.add(post);
                 }
                 function.done(posts);
 
@@ -106,16 +106,16 @@ public class PostRepo implements IRepository<Post> {
     @Override
     public void findAllRunTime(Function<List<Post>> function) {
         List<Post> posts = new ArrayList<>();
-        databasePost.addValueEventListener(new ValueEventListener() {//addValueEventListener
+        databasePost.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each update passes the same list object, so it must be cleared first. Without
                 // clearing, a node of 3 posts would give lists of 3, then 6.
                 posts.clear();
-                for (DataSnapshot postSnashot : dataSnapshot.getChildren()) {
-                    Post postList = postSnashot.getValue(Post.class);
-                    posts.add(postList);
+                for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
+                    Post post = postSnapshot.getValue(Post.class);
+                    posts.add(post);
                 }
                 function.done(posts);
             }

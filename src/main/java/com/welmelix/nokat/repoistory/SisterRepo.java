@@ -14,10 +14,10 @@ import java.util.List;
 
 public class SisterRepo implements IRepository<Sister> {
     private static SisterRepo instance;
-    DatabaseReference dbSad;
+    DatabaseReference dbSister;
 
     SisterRepo() {
-        dbSad = FirebaseDatabase.getInstance().getReference().child("Sister");
+        dbSister = FirebaseDatabase.getInstance().getReference().child("Sister");
 
     }
 
@@ -43,7 +43,7 @@ public class SisterRepo implements IRepository<Sister> {
 
     @Override
     public void delete(int id, Function<Integer> function) {
-        dbSad.child(String.valueOf(id)).removeValue();
+        dbSister.child(String.valueOf(id)).removeValue();
         function.done(id);
     }
 
@@ -65,7 +65,7 @@ public class SisterRepo implements IRepository<Sister> {
     @Override
     public void findAllSingle(Function<List<Sister>> function) {
         List<Sister> sisters = new ArrayList<>();
-        dbSad.addListenerForSingleValueEvent(new ValueEventListener() {
+        dbSister.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 sisters.clear();
@@ -88,7 +88,7 @@ public class SisterRepo implements IRepository<Sister> {
     @Override
     public void findAllRunTime(Function<List<Sister>> function) {
         List<Sister> sisters = new ArrayList<>();
-        dbSad.limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
+        dbSister.limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 sisters.clear();

@@ -148,8 +148,7 @@ public class UserRepo implements IRepository<User> {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists() && dataSnapshot.hasChild("profileimage")) {
-                    String imags = dataSnapshot.child("profileimage").getValue().toString();
-                    function.done(imags);
+                    function.done(dataSnapshot.child("profileimage").getValue().toString());
                 }
             }
 
@@ -163,14 +162,13 @@ public class UserRepo implements IRepository<User> {
     /**
      * Same live read of the signed-in user's profileimage as getImageUser.
      */
-    public void getImagrUserBottom(int index, Function<String> function) {
+    public void getImageUserBottom(int index, Function<String> function) {
         FirebaseStorage.getInstance().getReference().child("Ask").child(index + "").child("Profile Images");
         databaseReference.child(auth.getUid()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists() && dataSnapshot.hasChild("profileimage")) {
-                    String imags = dataSnapshot.child("profileimage").getValue().toString();
-                    function.done(imags);
+                    function.done(dataSnapshot.child("profileimage").getValue().toString());
                 }
             }
 
@@ -190,8 +188,7 @@ public class UserRepo implements IRepository<User> {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists() && dataSnapshot.hasChild("profileimage")) {
-                    String imags = dataSnapshot.child("profileimage").getValue().toString();
-                    function.done(imags);
+                    function.done(dataSnapshot.child("profileimage").getValue().toString());
                 }
             }
 
@@ -206,13 +203,12 @@ public class UserRepo implements IRepository<User> {
      * Same live profileimage read, but for the user with the given id instead of the signed-in
      * one.
      */
-    public void getImagrByUserId(String id, Function<String> function) {
+    public void getImageByUserId(String id, Function<String> function) {
         databaseReference.child(id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists() && dataSnapshot.hasChild("profileimage")) {
-                    String imags = dataSnapshot.child("profileimage").getValue().toString();
-                    function.done(imags);
+                    function.done(dataSnapshot.child("profileimage").getValue().toString());
                 }
             }
 
