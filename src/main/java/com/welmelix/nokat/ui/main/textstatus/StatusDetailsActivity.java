@@ -69,8 +69,8 @@ public class StatusDetailsActivity extends BaseActivity {
     @BindView(R.id.native_banner_ad_container)
     NativeAdLayout nativeBannerAdContainer;
     private String[] lovetvTitle, hekamtvTitle, sadtvTitle,
-            monasbatTilte, joketvTitle, fridaytvTitle, birthdaytvTitle,
-            tempList,
+            monasbatTitle, joketvTitle, fridaytvTitle, birthdaytvTitle,
+            currentStatusList,
             loveStatus, hekamStatus,
             sadStatus, monasbatStatus, jokeStatus, fridayStatus, birthdayStatus;
     /**
@@ -78,7 +78,7 @@ public class StatusDetailsActivity extends BaseActivity {
      * before any back or close path runs.
      */
     InterstitialAdsManager adsManager;
-    private int tempPosition;
+    private int currentPosition;
     private InterstitialAd mInterstitialAd;
 
 
@@ -93,7 +93,7 @@ public class StatusDetailsActivity extends BaseActivity {
         lovetvTitle = getResources().getStringArray(R.array.photo_names_love);
         hekamtvTitle = getResources().getStringArray(R.array.photoebber);
         sadtvTitle = getResources().getStringArray(R.array.photo_names_sad);
-        monasbatTilte = getResources().getStringArray(R.array.photo_monasbat);
+        monasbatTitle = getResources().getStringArray(R.array.photo_monasbat);
         joketvTitle = getResources().getStringArray(R.array.photo_joke);
         fridaytvTitle = getResources().getStringArray(R.array.photo_names_friday);
         birthdaytvTitle = getResources().getStringArray(R.array.photo_names_aed);
@@ -114,77 +114,77 @@ public class StatusDetailsActivity extends BaseActivity {
         final int intExtra = getIntent().getIntExtra("pos", 9999);
         // Seeds the shared index so sharing works before any swipe happens. After that,
         // onPageSelected keeps it in step with the visible page.
-        tempPosition = intExtra;
+        currentPosition = intExtra;
 
         // The preference must hold one of these keys. Any other value matches no case, so no
-        // adapter is attached and tempList stays null. Each case pairs a title array with a text
-        // array of the same category, and both are read at the same index.
+        // adapter is attached and currentStatusList stays null. Each case pairs a title array with a
+        // text array of the same category, and both are read at the same index.
         switch (PrefsUtils.getInstance().getStatusDetailes()) {
             case "love":
                 tvTitle.setText(lovetvTitle[intExtra]);
                 // With intExtra 2 and 20 texts this shows "3/20". The page listener later writes
                 // the same counter with spaces, as "3 / 20".
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(loveStatus.length));
-                tempList = loveStatus;
-                vpAthkarDetails.setAdapter(new StatusVPAdapter(this, tempList));
+                tvDetailNumber.setText((intExtra + 1) + "/" + loveStatus.length);
+                currentStatusList = loveStatus;
+                vpAthkarDetails.setAdapter(new StatusVPAdapter(this, currentStatusList));
                 // This must run after setAdapter, because a ViewPager without an adapter ignores
                 // setCurrentItem.
                 vpAthkarDetails.setCurrentItem(intExtra);
                 // The listener is added after the initial setCurrentItem, so it does not fire for
                 // the first page. That is why the title and counter above are set by hand.
-                OnPageChangeListener(lovetvTitle);
+                addOnPageChangeListener(lovetvTitle);
                 break;
             case "sad":
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, sadStatus));
                 vpAthkarDetails.setCurrentItem(intExtra);
-                tempList = sadStatus;
+                currentStatusList = sadStatus;
                 tvTitle.setText(sadtvTitle[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(sadStatus.length));
-                OnPageChangeListener(sadtvTitle);
+                tvDetailNumber.setText((intExtra + 1) + "/" + sadStatus.length);
+                addOnPageChangeListener(sadtvTitle);
                 break;
             case "birth":
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, birthdayStatus));
                 vpAthkarDetails.setCurrentItem(intExtra);
-                tempList = birthdayStatus;
+                currentStatusList = birthdayStatus;
                 tvTitle.setText(birthdaytvTitle[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(birthdayStatus.length));
-                OnPageChangeListener(birthdaytvTitle);
+                tvDetailNumber.setText((intExtra + 1) + "/" + birthdayStatus.length);
+                addOnPageChangeListener(birthdaytvTitle);
                 break;
             case "hekam":
 
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, hekamStatus));
                 vpAthkarDetails.setCurrentItem(intExtra);
-                tempList = hekamStatus;
+                currentStatusList = hekamStatus;
                 tvTitle.setText(hekamtvTitle[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(hekamStatus.length));
-                OnPageChangeListener(hekamtvTitle);
+                tvDetailNumber.setText((intExtra + 1) + "/" + hekamStatus.length);
+                addOnPageChangeListener(hekamtvTitle);
                 break;
             case "joke":
 
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, jokeStatus));
                 vpAthkarDetails.setCurrentItem(intExtra);
-                tempList = jokeStatus;
+                currentStatusList = jokeStatus;
                 tvTitle.setText(joketvTitle[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(jokeStatus.length));
-                OnPageChangeListener(joketvTitle);
+                tvDetailNumber.setText((intExtra + 1) + "/" + jokeStatus.length);
+                addOnPageChangeListener(joketvTitle);
                 break;
             case "friday":
 
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, fridayStatus));
-                tempList = fridayStatus;
+                currentStatusList = fridayStatus;
                 vpAthkarDetails.setCurrentItem(intExtra);
                 tvTitle.setText(fridaytvTitle[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(fridayStatus.length));
-                OnPageChangeListener(fridaytvTitle);
+                tvDetailNumber.setText((intExtra + 1) + "/" + fridayStatus.length);
+                addOnPageChangeListener(fridaytvTitle);
                 break;
             case "monasabat":
 
                 vpAthkarDetails.setAdapter(new StatusVPAdapter(this, monasbatStatus));
-                tempList = monasbatStatus;
+                currentStatusList = monasbatStatus;
                 vpAthkarDetails.setCurrentItem(intExtra);
-                tvTitle.setText(monasbatTilte[intExtra]);
-                tvDetailNumber.setText(String.valueOf(intExtra + 1) + "/" + String.valueOf(monasbatStatus.length));
-                OnPageChangeListener(monasbatTilte);
+                tvTitle.setText(monasbatTitle[intExtra]);
+                tvDetailNumber.setText((intExtra + 1) + "/" + monasbatStatus.length);
+                addOnPageChangeListener(monasbatTitle);
                 break;
         }
         // Runs after the switch. The adapter created inside is a separate instance from the one
@@ -223,7 +223,7 @@ public class StatusDetailsActivity extends BaseActivity {
      * visibility, so it must match the text array's length. For example, with 20 titles, position
      * 19 hides ivAfter and position 0 hides ivBefore.
      */
-    private void OnPageChangeListener(final String[] statusList) {
+    private void addOnPageChangeListener(final String[] statusList) {
         vpAthkarDetails.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -237,7 +237,7 @@ public class StatusDetailsActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 tvDetailNumber.setText((position + 1) + " / " + statusList.length);
                 // Keeps the share target aligned with the page that is shown.
-                tempPosition = position;
+                currentPosition = position;
                 setViewVisibility(ivBefore, position != 0);
                 setViewVisibility(ivAfter, position != (statusList.length - 1));
                 tvTitle.setText(statusList[position]);
@@ -283,7 +283,7 @@ public class StatusDetailsActivity extends BaseActivity {
             case R.id.fab_share:
                 // Shares the text at the currently tracked page of the active category's text
                 // array.
-                ShareUtil.shareTextOnWhatsapp(this, tempList[tempPosition]);
+                ShareUtil.shareTextOnWhatsapp(this, currentStatusList[currentPosition]);
                 break;
             case R.id.iv_before:
                 // ViewPager clamps the index into 0..count-1, so pressing this on the first page

@@ -21,7 +21,6 @@ import com.welmelix.nokat.ui.base.BaseActivity;
 import com.welmelix.nokat.utils.AdsUtil;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
@@ -49,7 +48,7 @@ public class StatusListActivity extends BaseActivity {
      * onCreate.
      */
     private int position;
-    private String[] hekamTitle, sadTitle, jokeTitle, fridayTitle, birthdayTitle, monasbatTilte, loveTitle;
+    private String[] hekamTitle, sadTitle, jokeTitle, fridayTitle, birthdayTitle, monasbatTitle, loveTitle;
     ListView listView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public class StatusListActivity extends BaseActivity {
 
         cvTop.setCardBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         // Start Ads
-        AdsUtil.BannerAds(this, (AdView) findViewById(R.id.adView), cvAds, nativeBannerFacebook);
+        AdsUtil.BannerAds(this, findViewById(R.id.adView), cvAds, nativeBannerFacebook);
         //  Load interstitial ads
         MobileAds.initialize(this, getString(R.string.AdMobAppID));
         mInterstitialAd = new InterstitialAd(this);
@@ -70,7 +69,7 @@ public class StatusListActivity extends BaseActivity {
         loveTitle = getResources().getStringArray(R.array.photo_names_love);
         hekamTitle = getResources().getStringArray(R.array.photoebber);
         sadTitle = getResources().getStringArray(R.array.photo_names_sad);
-        monasbatTilte = getResources().getStringArray(R.array.photo_monasbat);
+        monasbatTitle = getResources().getStringArray(R.array.photo_monasbat);
         jokeTitle = getResources().getStringArray(R.array.photo_joke);
         fridayTitle = getResources().getStringArray(R.array.photo_names_friday);
         birthdayTitle = getResources().getStringArray(R.array.photo_names_aed);
@@ -138,7 +137,7 @@ public class StatusListActivity extends BaseActivity {
                 PrefsUtils.getInstance().setStatusDetailes("friday");
                 break;
             case 6:
-                setAdapter(monasbatTilte);
+                setAdapter(monasbatTitle);
                 tvTitle.setText("\u0623\u0639\u064a\u0627\u062f \u0648\u0645\u0646\u0627\u0633\u0628\u0627\u062a");
                 PrefsUtils.getInstance().setStatusDetailes("monasabat");
                 break;

@@ -71,7 +71,7 @@ public class StatusVPAdapter extends PagerAdapter {
         tvDesc.setText(statusList[position]);
         // calculation the text size depends on the changed if exists
         textSizeDefault = (int) tvDesc.getTextSize() + PrefsUtils.getInstance().getTextSize();
-        tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSizeDefault);
+        tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDefault);
     }
 
 

@@ -45,7 +45,7 @@ public class IslamicListRvAdapter extends RecyclerView.Adapter<IslamicListRvAdap
      * The layout ids double as view type values, so onCreateViewHolder can inflate viewType
      * directly.
      */
-    private int ROW_HEADER_ATHKAR = R.layout.row_images;
+    private int ROW_IMAGES = R.layout.row_images;
     private int ROW_ADS = R.layout.row_images_ads;
 
     public IslamicListRvAdapter(Context context, List<Images> list,PassPosition mPassPosition) {
@@ -62,9 +62,9 @@ public class IslamicListRvAdapter extends RecyclerView.Adapter<IslamicListRvAdap
                 return ROW_ADS;
             }
             else
-                return ROW_HEADER_ATHKAR;
+                return ROW_IMAGES;
         }else
-            return ROW_HEADER_ATHKAR;
+            return ROW_IMAGES;
     }
 
     @Override
@@ -108,9 +108,8 @@ public class IslamicListRvAdapter extends RecyclerView.Adapter<IslamicListRvAdap
         long timeInMillis = imagesList.get(position).getCreated_at_timestamp().intValue() * 1000L;
 
         long to = new Date().getTime();
-        long from = timeInMillis;
 
-        long difference = to - from;
+        long difference = to - timeInMillis;
         // items younger than 8,640,000 ms (2.4 hours) are marked as new
         long differenceLimit = 8640000L;
 

@@ -44,9 +44,6 @@ public class VPImageSlider extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
 
-        // The pager holds the page, so the resize below is animated within it.
-        ViewGroup transitionsContainer = container;
-
         Utils.loadImage(imageView, imagesList.get(position).getPath());
         container.addView(imageView);
 
@@ -63,7 +60,8 @@ public class VPImageSlider extends PagerAdapter {
                 // without a transition.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        TransitionManager.beginDelayedTransition(transitionsContainer, new TransitionSet()
+                        // The pager holds the page, so the resize is animated within it.
+                        TransitionManager.beginDelayedTransition(container, new TransitionSet()
                                 .addTransition(new ChangeBounds())
                                 .addTransition(new ChangeImageTransform()));
                     }
